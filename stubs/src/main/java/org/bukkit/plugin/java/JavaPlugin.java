@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin.java;
+
+import java.util.logging.Logger;
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.plugin.Plugin;
+
+public abstract class JavaPlugin implements Plugin {
+    public void onEnable() {}
+    public void onDisable() {}
+    public Logger getLogger() { return Logger.getLogger(getClass().getName()); }
+    public Server getServer() { return Bukkit.getServer(); }
+}
