@@ -41,8 +41,8 @@ public class Server {
     }
 
     public void quit(String name) throws Exception {
-        online.remove(name);
         fire(new PlayerQuitEvent());
+        online.remove(name);
     }
 
     private void fire(Object event) throws Exception {
